@@ -1,0 +1,70 @@
+package c.m.u.i.h2022989237;
+
+import com.mia.studio.kernel.compiler.CompiledAction;
+
+import java.io.File;
+import java.io.FileFilter;
+
+@SuppressWarnings("unchecked")
+public class Service_Set__listDirectories_1_1728894535 implements CompiledAction {
+
+  /**
+   * Works as in the other actions: a Double is truncated to Integer or narrowed to Float, any
+   * other value must already have the expected type, and null passes through.
+   */
+  private static <T> T __check_arg__(Class<T> _class, Object _value) {
+    T _result_value = null;
+    if (Integer.class.equals(_class) && _value instanceof Double) {
+      int _result = ((Double) _value).intValue();
+      _result_value = ((T) Integer.valueOf(_result));
+    }
+    else {
+      if (Float.class.equals(_class) && _value instanceof Double) {
+        float _result = ((Double) _value).floatValue();
+        _result_value = ((T) Float.valueOf(_result));
+      }
+      else {
+        try {
+          _result_value = _class.cast(_value);
+        }
+        catch (Throwable _exc) {
+          throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", "listDirectories", _value.getClass().getName(), _class.getName()));
+        }
+      }
+    }
+    return _result_value;
+  }
+  
+  public Object evaluate(Object [] _action_parameters) {
+    return runAction(_action_parameters);
+  }
+  
+  public Object runAction(Object [] _action_parameters) {
+    if (_action_parameters.length != 4) {
+      throw new IllegalArgumentException("Wrong number of parameters in call to ''listDirectories''");
+    }
+    com.mia.openapi.trans.TransformationManager typed_p0 = __check_arg__(com.mia.openapi.trans.TransformationManager.class, _action_parameters[0]);
+    com.mia.openapi.trans.GlobalContext typed_gc = __check_arg__(com.mia.openapi.trans.GlobalContext.class, _action_parameters[1]);
+    com.mia.openapi.trans.LocalContext typed_lc = __check_arg__(com.mia.openapi.trans.LocalContext.class, _action_parameters[2]);
+    java.io.File typed_folder = __check_arg__(java.io.File.class, _action_parameters[3]);
+    return (java.io.File[]) __invoke_user_code__(typed_p0, typed_gc, typed_lc, typed_folder);
+  }
+  
+  
+  public java.io.File[]  __invoke_user_code__(com.mia.openapi.trans.TransformationManager openapitransmanager, com.mia.openapi.trans.GlobalContext global, com.mia.openapi.trans.LocalContext local, java.io.File folder) {
+    // Inside the filter, the parameter named folder hides the method argument and is each child
+    // entry. Only directories are kept, in no guaranteed order.
+    java.io.File[] age  = folder.listFiles(new FileFilter() {
+      public boolean accept(final File folder) {
+        return folder.isDirectory();
+      }
+    });
+    // listFiles returns null when folder is not a directory or cannot be read. Callers get an
+    // empty array instead, so they never need a null check.
+    if (age != null) {
+      return age;
+    }
+    return new File[0];
+  }
+  
+}

@@ -1,0 +1,58 @@
+package c.m.u.s.h1218498848;
+
+/**
+ * Replaces every regular-expression match in the string parameter. It needs exactly six
+ * parameters.
+ */
+public class Service_Set__replaceAll_3_1937317945 implements com.mia.studio.kernel.compiler.CompiledAction { 
+
+	/**
+	 * A Double is narrowed only for Integer or Float. Other mismatches throw
+	 * IllegalArgumentException, and null passes as null.
+	 */
+	@SuppressWarnings("unchecked")
+	private static <T> T __check_arg__(Class<T> clazz, Object arg) {
+		T ret = null;
+		if(Integer.class.equals(clazz) && arg instanceof Double) {
+			ret = (T) (Integer) ((Double) arg).intValue();
+		} else 
+		if(Float.class.equals(clazz) && arg instanceof Double) {
+			ret = (T) (Float) ((Double) arg).floatValue();
+		} else {
+			try {
+				ret = clazz.cast(arg);
+			} catch(Throwable t) {
+				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", "replaceAll", arg.getClass().getName(), clazz.getName()));
+			}
+		}
+		return ret;
+	}
+
+	public Object evaluate(Object[] $action_parameters) {
+		return runAction($action_parameters);
+	}
+
+	public Object runAction(Object[] $action_parameters) {
+		if($action_parameters.length != 6) {
+			throw new IllegalArgumentException("Wrong number of parameters in call to ''replaceAll''"); 
+		}
+
+		com.mia.openapi.trans.TransformationManager $manager = __check_arg__(com.mia.openapi.trans.TransformationManager.class, $action_parameters[0]);
+		com.mia.openapi.trans.GlobalContext $global = __check_arg__(com.mia.openapi.trans.GlobalContext.class, $action_parameters[1]);
+		com.mia.openapi.trans.LocalContext $local = __check_arg__(com.mia.openapi.trans.LocalContext.class, $action_parameters[2]);
+		java.lang.String s = __check_arg__(java.lang.String.class, $action_parameters[3]);
+		java.lang.String regexp = __check_arg__(java.lang.String.class, $action_parameters[4]);
+		java.lang.String replacement = __check_arg__(java.lang.String.class, $action_parameters[5]);
+
+		return __invoke_user_code__($manager, $global, $local, s, regexp, replacement);
+	}
+	
+
+	@SuppressWarnings("unused")
+	public java.lang.String __invoke_user_code__(com.mia.openapi.trans.TransformationManager $manager, com.mia.openapi.trans.GlobalContext $global, com.mia.openapi.trans.LocalContext $local, java.lang.String s, java.lang.String regexp, java.lang.String replacement) {
+		// regexp uses java.util.regex syntax, so "." matches any character. replacement may name
+		// groups: "ab" with "(a)(b)" and "$2$1" gives "ba". A lone "$" or "\" in replacement
+		// throws IllegalArgumentException.
+		return s.replaceAll(regexp, replacement);
+	}
+}
