@@ -59,7 +59,7 @@ value);
     {
 		// Each call's result is cast to String. A non-String result throws ClassCastException;
 		// null passes through.
-		value = (String)manager.invoke(new Call("removeSpecialChar", value));
+		value = (String)manager.invoke(new Call("removeSpecialChars", value));
 		// false keeps the first character lowercase, so "prix total" becomes "prixTotal".
 		value = (String)manager.invoke(new Call("internalCodingName", value, false));
 		return value;		

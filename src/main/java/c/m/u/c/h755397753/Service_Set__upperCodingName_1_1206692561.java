@@ -57,7 +57,7 @@ value);
     {
 		// The result is cast to String. A null result makes toUpperCase below throw
 		// NullPointerException.
-		value = (String)manager.invoke(new Call("removeSpecialChar", value));
+		value = (String)manager.invoke(new Call("removeSpecialChars", value));
 		// Uppercases using the default locale; under a Turkish locale 'i' becomes a dotted capital
 		// I.
 		value = value.toUpperCase();

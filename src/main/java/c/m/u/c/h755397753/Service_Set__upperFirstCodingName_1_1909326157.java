@@ -57,7 +57,7 @@ value);
     public String __invoke_user_code__(TransformationManager manager, GlobalContext _globalContext, LocalContext _localContext, String value)
     {
 		// The result is cast to String. A non-String result throws ClassCastException.
-		value = (String)manager.invoke(new Call("removeSpecialChar", value));
+		value = (String)manager.invoke(new Call("removeSpecialChars", value));
 		// true uppercases the first character, so "order line" becomes "OrderLine". This flag is
 		// the only difference from codingName.
 		value = (String)manager.invoke(new Call("internalCodingName", value, true));
