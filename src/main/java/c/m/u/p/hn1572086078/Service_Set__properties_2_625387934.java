@@ -62,9 +62,9 @@ public class Service_Set__properties_2_625387934 implements CompiledAction {
         				System.err.println("at : " + path );
         				System.err.println("caused by : " + ioe.getMessage() );
         			}
-        			// Stored under the fixed key "properties", which propertyValue reads and
-        			// reload clears.
-        			globalContext.setValue("properties",props);
+        			// Stored under the key it was looked up by. properties(path) uses "properties",
+        			// which propertyValue reads and reload clears.
+        			globalContext.setValue(key,props);
         		}
         		return props;
     }
