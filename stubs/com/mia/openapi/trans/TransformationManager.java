@@ -24,6 +24,9 @@ public class TransformationManager {
     private static final Pattern ACTION_NAME = Pattern.compile("Service_Set__(\\w+?)(?:_(\\d+))?_N?\\d+");
 
     private record Link(String name, Object source, Object target) {
+        boolean from(String linkName, Object linkSource) {
+            return name.equals(linkName) && Objects.equals(source, linkSource);
+        }
     }
 
     private final Map<String, CompiledAction> actions = new HashMap<>();
@@ -87,8 +90,7 @@ public class TransformationManager {
     }
 
     public List queryTargetsForTransLink(String name, EObject source) {
-        return links.stream().filter(link -> link.name().equals(name) && Objects.equals(link.source(), source))
-                .map(Link::target).collect(Collectors.toList());
+        return links.stream().filter(link -> link.from(name, source)).map(Link::target).collect(Collectors.toList());
     }
 
     public void removeLink(String name, Object source, Object target) {
@@ -96,7 +98,7 @@ public class TransformationManager {
     }
 
     public void removeLinks(String name, Object source) {
-        links.removeIf(link -> link.name().equals(name) && Objects.equals(link.source(), source));
+        links.removeIf(link -> link.from(name, source));
     }
 
     public void removeInstance(Object instance, Boolean searchAllUsages) {
