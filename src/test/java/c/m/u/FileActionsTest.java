@@ -2,9 +2,11 @@ package c.m.u;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.mia.openapi.trans.TransformationManager;
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
@@ -25,6 +27,16 @@ class FileActionsTest {
         manager.invoke("write", path, "new");
         manager.invoke("writeAtEnd", path, "more");
         assertEquals("newmore" + System.lineSeparator(), Files.readString(Path.of(path)));
+    }
+
+    @Test
+    void writeAndWriteAtEndFailWhenTheTextCannotBeSaved() {
+        String path = dir.resolve("missing").resolve("out.txt").toString();
+        assertThrows(UncheckedIOException.class, () -> manager.invoke("write", path, "text"));
+        assertThrows(UncheckedIOException.class, () -> manager.invoke("writeAtEnd", path, "text"));
+        // /dev/full accepts the file but refuses the bytes, as a full disk does.
+        assertThrows(UncheckedIOException.class, () -> manager.invoke("write", "/dev/full", "text"));
+        assertThrows(UncheckedIOException.class, () -> manager.invoke("writeAtEnd", "/dev/full", "text"));
     }
 
     @Test

@@ -75,9 +75,8 @@ str, firstUpperCase);
                     result += Character.toString(car).toLowerCase();
             }
             else if (car ==' ') {
-                // Skips the space. With two spaces in a row the second one is kept, so "a  b"
-                // gives "a b".
-                i++;
+                // Skips the space and any that follow it, so "a  b" gives "aB".
+                while (str.charAt(++i) == ' ');
                 car = str.charAt(i);
                 result += Character.toString(car).toUpperCase();
             }

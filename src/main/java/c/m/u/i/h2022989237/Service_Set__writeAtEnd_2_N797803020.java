@@ -5,6 +5,7 @@ import com.mia.studio.kernel.compiler.CompiledAction;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 @SuppressWarnings("unchecked")
 public class Service_Set__writeAtEnd_2_N797803020 implements CompiledAction {
@@ -62,7 +63,7 @@ public class Service_Set__writeAtEnd_2_N797803020 implements CompiledAction {
       fichier.newLine();
     }
     catch (IOException e) {
-      e.printStackTrace();
+      throw new UncheckedIOException(e);
     }
     finally {
       try {
@@ -74,7 +75,7 @@ public class Service_Set__writeAtEnd_2_N797803020 implements CompiledAction {
         }
       }
       catch (IOException ex) {
-        ex.printStackTrace();
+        throw new UncheckedIOException(ex);
       }
       try {
         if (fw != null) {

@@ -4,6 +4,7 @@ import com.mia.studio.kernel.compiler.CompiledAction;
 
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 @SuppressWarnings("unchecked")
 public class Service_Set__write_2_N1201845414 implements CompiledAction {
@@ -61,7 +62,7 @@ public class Service_Set__write_2_N1201845414 implements CompiledAction {
       fw.write(content);
     }
     catch (IOException ex) {
-      ex.printStackTrace();
+      throw new UncheckedIOException(ex);
     }
     finally {
       // fw stays null if the constructor threw, for example when the parent directory is missing,
@@ -71,7 +72,7 @@ public class Service_Set__write_2_N1201845414 implements CompiledAction {
           fw.close();
         }
         catch (IOException ex) {
-          ex.printStackTrace();
+          throw new UncheckedIOException(ex);
         }
       }
     }

@@ -50,13 +50,11 @@ public class Service_Set__properties_2_625387934 implements CompiledAction {
         java.util.Properties props = ((java.util.Properties)globalContext.getValue(key));
         		if ( props == null ) {
         			props = new java.util.Properties();
-        			try {
+        			try (java.io.FileInputStream fis = new java.io.FileInputStream(path)) {
         				// A missing or unreadable file is only reported on stderr. The empty
         				// Properties is still cached and returned, so later calls do not read the
         				// file again until the cache is cleared.
-        				java.io.FileInputStream fis = new java.io.FileInputStream(path);
         				props.load( fis );
-        				fis.close();
         			} catch(java.io.IOException ioe) {
         				System.err.println("Error : can't load properties file" );
         				System.err.println("at : " + path );

@@ -49,10 +49,9 @@ public class Service_Set__prefixLines_2_N1533447800 implements com.mia.studio.ke
 	public java.lang.String __invoke_user_code__(com.mia.openapi.trans.TransformationManager $manager, com.mia.openapi.trans.GlobalContext $global, com.mia.openapi.trans.LocalContext $local, java.lang.String json, java.lang.String prefix) {
 		java.lang.String ret = json;
 		// "a\nb" with "> " becomes "> a\n> b". A trailing newline leaves a trailing prefix, and
-		// with "\r\n" endings the "\r" stays before the newline. The prefix sits inside a
-		// replacement string, so any "$" or "\" in it is read as a group reference or an escape.
+		// with "\r\n" endings the "\r" stays before the newline. The prefix is inserted as it is.
 		ret = new StringBuilder(String.valueOf(prefix))
-			.append(ret.replaceAll("\n", new StringBuilder("\n").append(prefix).toString()))
+			.append(ret.replace("\n", new StringBuilder("\n").append(prefix).toString()))
 			.toString();
 		return ret; 
 	}
