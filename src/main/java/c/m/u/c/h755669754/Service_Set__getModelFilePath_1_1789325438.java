@@ -46,8 +46,8 @@ public class Service_Set__getModelFilePath_1_1789325438 implements CompiledActio
 		
 		return __invoke_user_code__(manager, globalContext, localContext, modelID);
 	}
-	public String __invoke_user_code__(TransformationManager tManger, GlobalContext gContext, LocalContext xContext, String modelID) {
-		File file= tManger.getModelFilePath(modelID);
+	public String __invoke_user_code__(TransformationManager tManager, GlobalContext gContext, LocalContext xContext, String modelID) {
+		File file= tManager.getModelFilePath(modelID);
 		// When the manager has no file for the model, null is returned instead of a path.
 		if(file!=null) return file.getPath();
 		return null;

@@ -44,7 +44,7 @@ public class Service_Set__incrementAndGetCounter_1_N1089067656 implements Compil
 		return __invoke_user_code__(manager, globalContext, localContext, counterName);
 	}
 
-	public Integer __invoke_user_code__(TransformationManager tManger, GlobalContext gContext, LocalContext xContext, String counter) {
+	public Integer __invoke_user_code__(TransformationManager tManager, GlobalContext gContext, LocalContext xContext, String counter) {
 		// Unboxing throws NullPointerException if nothing is stored under this name. A stored
 		// non-Integer throws ClassCastException. At Integer.MAX_VALUE the sum wraps to
 		// Integer.MIN_VALUE.

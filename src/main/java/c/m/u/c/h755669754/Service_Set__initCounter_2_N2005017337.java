@@ -47,7 +47,7 @@ public class Service_Set__initCounter_2_N2005017337 implements CompiledAction {
 		return __invoke_user_code__(manager, globalContext, localContext, counterName, counterValue);
 	}
 
-	public Void __invoke_user_code__(TransformationManager tManger, GlobalContext gContext, LocalContext xContext, String counter, Integer initVal) {
+	public Void __invoke_user_code__(TransformationManager tManager, GlobalContext gContext, LocalContext xContext, String counter, Integer initVal) {
 		// Overwrites any value already held under this name, so calling again resets the counter.
 		gContext.setValue(counter, initVal);
 		return null;

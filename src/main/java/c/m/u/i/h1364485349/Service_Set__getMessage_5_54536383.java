@@ -44,7 +44,7 @@ public class Service_Set__getMessage_5_54536383 implements CompiledAction {
     if (_action_parameters.length != 8) {
       throw new IllegalArgumentException("Wrong number of parameters in call to ''getMessage''");
     }
-    com.mia.openapi.trans.TransformationManager typed_p0 = __check_arg__(com.mia.openapi.trans.TransformationManager.class, _action_parameters[0]);
+    com.mia.openapi.trans.TransformationManager typed_manager = __check_arg__(com.mia.openapi.trans.TransformationManager.class, _action_parameters[0]);
     com.mia.openapi.trans.GlobalContext typed_gc = __check_arg__(com.mia.openapi.trans.GlobalContext.class, _action_parameters[1]);
     com.mia.openapi.trans.LocalContext typed_lc = __check_arg__(com.mia.openapi.trans.LocalContext.class, _action_parameters[2]);
     java.lang.String typed_label = __check_arg__(java.lang.String.class, _action_parameters[3]);
@@ -52,7 +52,7 @@ public class Service_Set__getMessage_5_54536383 implements CompiledAction {
     java.lang.String typed_folderPath = __check_arg__(java.lang.String.class, _action_parameters[5]);
     java.lang.String typed_fileName = __check_arg__(java.lang.String.class, _action_parameters[6]);
     java.lang.String typed_context = __check_arg__(java.lang.String.class, _action_parameters[7]);
-    return (java.lang.String) __invoke_user_code__(typed_p0, typed_gc, typed_lc, typed_label, typed_params, typed_folderPath, typed_fileName, typed_context);
+    return (java.lang.String) __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_label, typed_params, typed_folderPath, typed_fileName, typed_context);
   }
   
   
@@ -63,7 +63,7 @@ public class Service_Set__getMessage_5_54536383 implements CompiledAction {
     // under context "context_fr".
     java.lang.String nameFile=fileName+"_"+language;
     java.lang.String path=folderPath+File.separator+nameFile+".properties";
-    java.lang.String messageNoValable="No message found in "+path;
+    java.lang.String message="No message found in "+path;
     java.lang.Object val=openapitransmanager.invoke("properties", path,context+"_"+language);
     // Only an empty result triggers the fallback. A result that is not a Properties throws
     // ClassCastException here.
@@ -74,18 +74,18 @@ public class Service_Set__getMessage_5_54536383 implements CompiledAction {
     }
     java.lang.String valeur=((java.util.Properties)val).getProperty(label);
     if(valeur != null){
-    messageNoValable=valeur;
+    message=valeur;
     // Without params the stored value is returned as is, so quotes and braces in it are not
     // processed by MessageFormat.
     if(params.length != 0) {
     java.text.MessageFormat formatter = new java.text.MessageFormat("");
     formatter.applyPattern(valeur);
-    messageNoValable=formatter.format(params);
+    message=formatter.format(params);
     }
     }
     // The label is always prefixed. A missing key yields "[label]No message found in " followed by
-    // the last path tried.
-    resultat="["+label+"]"+messageNoValable;
+    // the language file's path, also when the fallback file was read.
+    resultat="["+label+"]"+message;
     return resultat;
   }
   

@@ -43,26 +43,25 @@ public class Service_Set__listDirectories_1_1728894535 implements CompiledAction
     if (_action_parameters.length != 4) {
       throw new IllegalArgumentException("Wrong number of parameters in call to ''listDirectories''");
     }
-    com.mia.openapi.trans.TransformationManager typed_p0 = __check_arg__(com.mia.openapi.trans.TransformationManager.class, _action_parameters[0]);
+    com.mia.openapi.trans.TransformationManager typed_manager = __check_arg__(com.mia.openapi.trans.TransformationManager.class, _action_parameters[0]);
     com.mia.openapi.trans.GlobalContext typed_gc = __check_arg__(com.mia.openapi.trans.GlobalContext.class, _action_parameters[1]);
     com.mia.openapi.trans.LocalContext typed_lc = __check_arg__(com.mia.openapi.trans.LocalContext.class, _action_parameters[2]);
     java.io.File typed_folder = __check_arg__(java.io.File.class, _action_parameters[3]);
-    return (java.io.File[]) __invoke_user_code__(typed_p0, typed_gc, typed_lc, typed_folder);
+    return (java.io.File[]) __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_folder);
   }
   
   
   public java.io.File[]  __invoke_user_code__(com.mia.openapi.trans.TransformationManager openapitransmanager, com.mia.openapi.trans.GlobalContext global, com.mia.openapi.trans.LocalContext local, java.io.File folder) {
-    // Inside the filter, the parameter named folder hides the method argument and is each child
-    // entry. Only directories are kept, in no guaranteed order.
-    java.io.File[] age  = folder.listFiles(new FileFilter() {
-      public boolean accept(final File folder) {
-        return folder.isDirectory();
+    // The filter sees each child entry. Only directories are kept, in no guaranteed order.
+    java.io.File[] directories  = folder.listFiles(new FileFilter() {
+      public boolean accept(final File entry) {
+        return entry.isDirectory();
       }
     });
     // listFiles returns null when folder is not a directory or cannot be read. Callers get an
     // empty array instead, so they never need a null check.
-    if (age != null) {
-      return age;
+    if (directories != null) {
+      return directories;
     }
     return new File[0];
   }

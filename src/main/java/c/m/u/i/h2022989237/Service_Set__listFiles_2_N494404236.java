@@ -43,28 +43,28 @@ public class Service_Set__listFiles_2_N494404236 implements CompiledAction {
     if (_action_parameters.length != 5) {
       throw new IllegalArgumentException("Wrong number of parameters in call to ''listFiles''");
     }
-    com.mia.openapi.trans.TransformationManager typed_p0 = __check_arg__(com.mia.openapi.trans.TransformationManager.class, _action_parameters[0]);
+    com.mia.openapi.trans.TransformationManager typed_manager = __check_arg__(com.mia.openapi.trans.TransformationManager.class, _action_parameters[0]);
     com.mia.openapi.trans.GlobalContext typed_gc = __check_arg__(com.mia.openapi.trans.GlobalContext.class, _action_parameters[1]);
     com.mia.openapi.trans.LocalContext typed_lc = __check_arg__(com.mia.openapi.trans.LocalContext.class, _action_parameters[2]);
     java.io.File typed_folder = __check_arg__(java.io.File.class, _action_parameters[3]);
-    java.lang.String typed_extention = __check_arg__(java.lang.String.class, _action_parameters[4]);
-    return (java.io.File[]) __invoke_user_code__(typed_p0, typed_gc, typed_lc, typed_folder, typed_extention);
+    java.lang.String typed_extension = __check_arg__(java.lang.String.class, _action_parameters[4]);
+    return (java.io.File[]) __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_folder, typed_extension);
   }
   
   
-  public java.io.File[]  __invoke_user_code__(com.mia.openapi.trans.TransformationManager openapitransmanager, com.mia.openapi.trans.GlobalContext global, com.mia.openapi.trans.LocalContext local, java.io.File folder, java.lang.String extention) {
-    // The dot is added here, so extention is given without it: "txt" matches "a.txt" but not
+  public java.io.File[]  __invoke_user_code__(com.mia.openapi.trans.TransformationManager openapitransmanager, com.mia.openapi.trans.GlobalContext global, com.mia.openapi.trans.LocalContext local, java.io.File folder, java.lang.String extension) {
+    // The dot is added here, so extension is given without it: "txt" matches "a.txt" but not
     // "atxt". The match is case-sensitive and also accepts directories whose names end that way.
-    final String ext = "."+extention;
-    File[] age  = folder.listFiles(new FileFilter() {
-      public boolean accept(final File dir_folder) {
-        return dir_folder.getName().endsWith(ext);
+    final String ext = "."+extension;
+    File[] files  = folder.listFiles(new FileFilter() {
+      public boolean accept(final File entry) {
+        return entry.getName().endsWith(ext);
       }
     });
     // A null from listFiles (folder missing, not a directory, or unreadable) becomes an empty
     // array. Entries come in no guaranteed order.
-    if(age != null){
-    return age;
+    if(files != null){
+    return files;
     }
     return new File[0];
   }

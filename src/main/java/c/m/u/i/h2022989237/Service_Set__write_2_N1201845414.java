@@ -44,12 +44,12 @@ public class Service_Set__write_2_N1201845414 implements CompiledAction {
     if (_action_parameters.length != 5) {
       throw new IllegalArgumentException("Wrong number of parameters in call to ''write''");
     }
-    com.mia.openapi.trans.TransformationManager typed_p0 = __check_arg__(com.mia.openapi.trans.TransformationManager.class, _action_parameters[0]);
+    com.mia.openapi.trans.TransformationManager typed_manager = __check_arg__(com.mia.openapi.trans.TransformationManager.class, _action_parameters[0]);
     com.mia.openapi.trans.GlobalContext typed_gc = __check_arg__(com.mia.openapi.trans.GlobalContext.class, _action_parameters[1]);
     com.mia.openapi.trans.LocalContext typed_lc = __check_arg__(com.mia.openapi.trans.LocalContext.class, _action_parameters[2]);
     java.lang.String typed_path = __check_arg__(java.lang.String.class, _action_parameters[3]);
     java.lang.String typed_content = __check_arg__(java.lang.String.class, _action_parameters[4]);
-    return (java.lang.Void) __invoke_user_code__(typed_p0, typed_gc, typed_lc, typed_path, typed_content);
+    return (java.lang.Void) __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_path, typed_content);
   }
   
   

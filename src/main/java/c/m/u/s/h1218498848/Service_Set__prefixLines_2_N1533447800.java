@@ -39,15 +39,15 @@ public class Service_Set__prefixLines_2_N1533447800 implements com.mia.studio.ke
 		com.mia.openapi.trans.TransformationManager $manager = __check_arg__(com.mia.openapi.trans.TransformationManager.class, $action_parameters[0]);
 		com.mia.openapi.trans.GlobalContext $global = __check_arg__(com.mia.openapi.trans.GlobalContext.class, $action_parameters[1]);
 		com.mia.openapi.trans.LocalContext $local = __check_arg__(com.mia.openapi.trans.LocalContext.class, $action_parameters[2]);
-		java.lang.String json = __check_arg__(java.lang.String.class, $action_parameters[3]);
+		java.lang.String text = __check_arg__(java.lang.String.class, $action_parameters[3]);
 		java.lang.String prefix = __check_arg__(java.lang.String.class, $action_parameters[4]);
 
-		return __invoke_user_code__($manager, $global, $local, json, prefix);
+		return __invoke_user_code__($manager, $global, $local, text, prefix);
 	}
 	
 
-	public java.lang.String __invoke_user_code__(com.mia.openapi.trans.TransformationManager $manager, com.mia.openapi.trans.GlobalContext $global, com.mia.openapi.trans.LocalContext $local, java.lang.String json, java.lang.String prefix) {
-		java.lang.String ret = json;
+	public java.lang.String __invoke_user_code__(com.mia.openapi.trans.TransformationManager $manager, com.mia.openapi.trans.GlobalContext $global, com.mia.openapi.trans.LocalContext $local, java.lang.String text, java.lang.String prefix) {
+		java.lang.String ret = text;
 		// "a\nb" with "> " becomes "> a\n> b". A trailing newline leaves a trailing prefix, and
 		// with "\r\n" endings the "\r" stays before the newline. The prefix is inserted as it is.
 		ret = new StringBuilder(String.valueOf(prefix))
