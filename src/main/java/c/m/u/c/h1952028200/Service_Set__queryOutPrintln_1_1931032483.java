@@ -53,10 +53,8 @@ public class Service_Set__queryOutPrintln_1_1931032483 implements CompiledAction
         LocalContext localContext = checkArg(LocalContext.class, input[2]);
         Object o = checkArg(Object.class, input[3]);
 
-        Object result = __invoke_user_code__(manager, globalContext, localContext,
+        return __invoke_user_code__(manager, globalContext, localContext,
 o);
-        
-        return result;
     }
     public Object __invoke_user_code__(TransformationManager manager, GlobalContext _globalContext, LocalContext _localContext, Object o)
     {

@@ -52,12 +52,11 @@ public class Service_Set__getMessage_5_54536383 implements CompiledAction {
     java.lang.String typed_folderPath = __check_arg__(java.lang.String.class, _action_parameters[5]);
     java.lang.String typed_fileName = __check_arg__(java.lang.String.class, _action_parameters[6]);
     java.lang.String typed_context = __check_arg__(java.lang.String.class, _action_parameters[7]);
-    return (java.lang.String) __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_label, typed_params, typed_folderPath, typed_fileName, typed_context);
+    return __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_label, typed_params, typed_folderPath, typed_fileName, typed_context);
   }
   
   
   public java.lang.String  __invoke_user_code__(com.mia.openapi.trans.TransformationManager openapitransmanager, com.mia.openapi.trans.GlobalContext global, com.mia.openapi.trans.LocalContext local, java.lang.String label, java.lang.Object[] params, java.lang.String folderPath, java.lang.String fileName, java.lang.String context) {
-    java.lang.String  resultat=null ;
     java.lang.String language=java.util.Locale.getDefault().getLanguage();
     // With fileName "msg" and language "fr", the first lookup is folderPath/msg_fr.properties
     // under context "context_fr".
@@ -85,8 +84,7 @@ public class Service_Set__getMessage_5_54536383 implements CompiledAction {
     }
     // The label is always prefixed. A missing key yields "[label]No message found in " followed by
     // the language file's path, also when the fallback file was read.
-    resultat="["+label+"]"+message;
-    return resultat;
+    return "["+label+"]"+message;
   }
   
 }

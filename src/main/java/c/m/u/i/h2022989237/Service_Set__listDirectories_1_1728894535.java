@@ -47,7 +47,7 @@ public class Service_Set__listDirectories_1_1728894535 implements CompiledAction
     com.mia.openapi.trans.GlobalContext typed_gc = __check_arg__(com.mia.openapi.trans.GlobalContext.class, _action_parameters[1]);
     com.mia.openapi.trans.LocalContext typed_lc = __check_arg__(com.mia.openapi.trans.LocalContext.class, _action_parameters[2]);
     java.io.File typed_folder = __check_arg__(java.io.File.class, _action_parameters[3]);
-    return (java.io.File[]) __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_folder);
+    return __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_folder);
   }
   
   

@@ -48,7 +48,7 @@ public class Service_Set__listFiles_2_N494404236 implements CompiledAction {
     com.mia.openapi.trans.LocalContext typed_lc = __check_arg__(com.mia.openapi.trans.LocalContext.class, _action_parameters[2]);
     java.io.File typed_folder = __check_arg__(java.io.File.class, _action_parameters[3]);
     java.lang.String typed_extension = __check_arg__(java.lang.String.class, _action_parameters[4]);
-    return (java.io.File[]) __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_folder, typed_extension);
+    return __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_folder, typed_extension);
   }
   
   

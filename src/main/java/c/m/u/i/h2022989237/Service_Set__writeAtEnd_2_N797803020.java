@@ -46,7 +46,7 @@ public class Service_Set__writeAtEnd_2_N797803020 implements CompiledAction {
     com.mia.openapi.trans.LocalContext typed_lc = __check_arg__(com.mia.openapi.trans.LocalContext.class, _action_parameters[2]);
     java.lang.String typed_path = __check_arg__(java.lang.String.class, _action_parameters[3]);
     java.lang.String typed_content = __check_arg__(java.lang.String.class, _action_parameters[4]);
-    return (java.lang.Void) __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_path, typed_content);
+    return __invoke_user_code__(typed_manager, typed_gc, typed_lc, typed_path, typed_content);
   }
   
   

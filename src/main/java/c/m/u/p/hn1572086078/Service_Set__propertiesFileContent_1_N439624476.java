@@ -53,9 +53,9 @@ public class Service_Set__propertiesFileContent_1_N439624476 implements Compiled
         java.util.Iterator it = map.keySet().iterator();
         while(it.hasNext() ) {
             String key = (String)it.next();
-            // Each pair is rendered by the "property" action and ends its own line. The (Object)
-            // cast makes += use string conversion, so a null result adds the text "null".
-            fileContent += (Object) manager.invoke(new Call("property", key, map.get(key))) + "\n";
+            // Each pair is rendered by the "property" action and ends its own line. A null result
+            // adds the text "null".
+            fileContent += manager.invoke(new Call("property", key, map.get(key))) + "\n";
         }
         return fileContent;
     }

@@ -50,8 +50,6 @@ public class Service_Set__firstLetterToLower_1_N1336024422 implements com.mia.st
 	public java.lang.String __invoke_user_code__(com.mia.openapi.trans.TransformationManager $manager, com.mia.openapi.trans.GlobalContext $global, com.mia.openapi.trans.LocalContext $local, java.lang.Object inpStr) {
 		// Any object is accepted and read through toString, so 42 becomes "42". An empty string
 		// throws StringIndexOutOfBoundsException, and a null argument throws NullPointerException.
-		return new StringBuilder(String.valueOf(inpStr.toString().substring(0, 1).toLowerCase()))
-			.append(inpStr.toString().substring(1))
-			.toString();
+		return inpStr.toString().substring(0, 1).toLowerCase() + inpStr.toString().substring(1);
 	}
 }

@@ -58,7 +58,7 @@ public class Service_Set__firstLetterToUpperCase_1_N1466025269 implements com.mi
 		} else {
 			// toUpperCase uses the default locale and can lengthen the letter, so "ßa" becomes
 			// "SSa".
-			firstCaps = new StringBuilder(String.valueOf(s.substring(0, 1).toUpperCase())).append(s.substring(1)).toString();
+			firstCaps = s.substring(0, 1).toUpperCase() + s.substring(1);
 		}
 		return firstCaps;
 	}

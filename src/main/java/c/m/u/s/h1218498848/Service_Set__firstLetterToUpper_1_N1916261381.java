@@ -49,8 +49,6 @@ public class Service_Set__firstLetterToUpper_1_N1916261381 implements com.mia.st
 	public java.lang.String __invoke_user_code__(com.mia.openapi.trans.TransformationManager $manager, com.mia.openapi.trans.GlobalContext $global, com.mia.openapi.trans.LocalContext $local, java.lang.Object inpStr) {
 		// toString runs once for each half. "" throws StringIndexOutOfBoundsException and null
 		// throws NullPointerException; 42 comes back as "42".
-		return new StringBuilder(String.valueOf(inpStr.toString().substring(0, 1).toUpperCase()))
-			.append(inpStr.toString().substring(1))
-			.toString();
+		return inpStr.toString().substring(0, 1).toUpperCase() + inpStr.toString().substring(1);
 	}
 }

@@ -47,12 +47,8 @@ public class Service_Set__prefixLines_2_N1533447800 implements com.mia.studio.ke
 	
 
 	public java.lang.String __invoke_user_code__(com.mia.openapi.trans.TransformationManager $manager, com.mia.openapi.trans.GlobalContext $global, com.mia.openapi.trans.LocalContext $local, java.lang.String text, java.lang.String prefix) {
-		java.lang.String ret = text;
 		// "a\nb" with "> " becomes "> a\n> b". A trailing newline leaves a trailing prefix, and
 		// with "\r\n" endings the "\r" stays before the newline. The prefix is inserted as it is.
-		ret = new StringBuilder(String.valueOf(prefix))
-			.append(ret.replace("\n", new StringBuilder("\n").append(prefix).toString()))
-			.toString();
-		return ret; 
+		return prefix + text.replace("\n", "\n" + prefix);
 	}
 }

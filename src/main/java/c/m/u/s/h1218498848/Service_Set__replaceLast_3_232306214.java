@@ -59,7 +59,7 @@ public class Service_Set__replaceLast_3_232306214 implements com.mia.studio.kern
 		if (delimPosition > -1) {
 			// "a.b.c" with "." and "-" finds position 3, giving "a.b" + "-" + "c" = "a.b-c".
 			// Adding s.length() skips the whole match.
-			myString = new StringBuilder(String.valueOf(myString.substring(0, delimPosition))).append(replacement).append(myString.substring(delimPosition + s.length())).toString();
+			myString = myString.substring(0, delimPosition) + replacement + myString.substring(delimPosition + s.length());
 		}
 		return myString;
 	}
