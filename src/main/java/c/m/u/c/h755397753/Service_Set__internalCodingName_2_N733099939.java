@@ -67,7 +67,7 @@ str, firstUpperCase);
         str = str.trim();
         for (int i=0; i<str.length();i++) {
             char car = str.charAt(i);
-            if ((i==0)) {
+            if (i==0) {
                 // The flag is unboxed, so a null flag throws NullPointerException.
                 if (firstUpperCase)
                     result += Character.toString(car).toUpperCase();

@@ -26,7 +26,7 @@ public class Service_Set__getModelFilePath_1_1789325438 implements CompiledActio
 				res = cls.cast(arg);
 			}
 			catch (Throwable e) {
-				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", new Object[]{"getModelFilePath", arg.getClass().getName(), cls.getName()}));
+				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", "getModelFilePath", arg.getClass().getName(), cls.getName()));
 			}
 		}
 		return res;
@@ -38,7 +38,7 @@ public class Service_Set__getModelFilePath_1_1789325438 implements CompiledActio
 
 	public Object runAction(Object[] parameters) {
 		// Checked first so the fixed indexes below always stay in range.
-		if (parameters.length!=4) {throw new IllegalArgumentException("Wrong number of parameters in call to ''getModelFilePath''");};
+		if (parameters.length!=4) {throw new IllegalArgumentException("Wrong number of parameters in call to ''getModelFilePath''");}
 		TransformationManager manager = checkArg(TransformationManager.class, parameters[0]);
 		GlobalContext globalContext = checkArg(GlobalContext.class, parameters[1]);
 		LocalContext localContext = checkArg(LocalContext.class, parameters[2]);

@@ -23,7 +23,7 @@ public class Service_Set__incrementAndGetCounter_1_N1089067656 implements Compil
 				res = cls.cast(arg);
 			}
 			catch (Throwable e) {
-				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", new Object[]{"incrementAndGetCounter", arg.getClass().getName(), cls.getName()}));
+				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", "incrementAndGetCounter", arg.getClass().getName(), cls.getName()));
 			}
 		}
 		return res;
@@ -35,7 +35,7 @@ public class Service_Set__incrementAndGetCounter_1_N1089067656 implements Compil
 
 	public Object runAction(Object[] parameters) {
 		// Four parameters: manager, global context, local context, counter name.
-		if (parameters.length!=4) {throw new IllegalArgumentException("Wrong number of parameters in call to ''incrementAndGetCounter''");};
+		if (parameters.length!=4) {throw new IllegalArgumentException("Wrong number of parameters in call to ''incrementAndGetCounter''");}
 		TransformationManager manager = checkArg(TransformationManager.class, parameters[0]);
 		GlobalContext globalContext = checkArg(GlobalContext.class, parameters[1]);
 		LocalContext localContext = checkArg(LocalContext.class, parameters[2]);

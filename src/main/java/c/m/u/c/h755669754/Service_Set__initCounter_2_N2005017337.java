@@ -23,7 +23,7 @@ public class Service_Set__initCounter_2_N2005017337 implements CompiledAction {
 				res = cls.cast(arg);
 			}
 			catch (Throwable e) {
-				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", new Object[]{"initCounter", arg.getClass().getName(), cls.getName()}));
+				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", "initCounter", arg.getClass().getName(), cls.getName()));
 			}
 		}
 		return res;
@@ -35,7 +35,7 @@ public class Service_Set__initCounter_2_N2005017337 implements CompiledAction {
 
 	public Object runAction(Object[] parameters) {
 		// Five parameters: the three contexts, the counter name and the initial value.
-		if (parameters.length!=5) {throw new IllegalArgumentException("Wrong number of parameters in call to ''initCounter''");};
+		if (parameters.length!=5) {throw new IllegalArgumentException("Wrong number of parameters in call to ''initCounter''");}
 		TransformationManager manager = checkArg(TransformationManager.class, parameters[0]);
 		GlobalContext globalContext = checkArg(GlobalContext.class, parameters[1]);
 		LocalContext localContext = checkArg(LocalContext.class, parameters[2]);

@@ -27,7 +27,7 @@ public class Service_Set__queryTargetsForTransLink_2_N365781346 implements Compi
 				res = cls.cast(arg);
 			}
 			catch (Throwable e) {
-				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", new Object[]{"queryTargetsForTransLink", arg.getClass().getName(), cls.getName()}));
+				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", "queryTargetsForTransLink", arg.getClass().getName(), cls.getName()));
 			}
 		}
 		return res;
@@ -39,7 +39,7 @@ public class Service_Set__queryTargetsForTransLink_2_N365781346 implements Compi
 
 	public Object runAction(Object[] parameters) {
 		// Five parameters: the three contexts, the link name and the source object.
-		if (parameters.length!=5) {throw new IllegalArgumentException("Wrong number of parameters in call to ''queryTargetsForTransLink''");};
+		if (parameters.length!=5) {throw new IllegalArgumentException("Wrong number of parameters in call to ''queryTargetsForTransLink''");}
 		TransformationManager manager = checkArg(TransformationManager.class, parameters[0]);
 		GlobalContext globalContext = checkArg(GlobalContext.class, parameters[1]);
 		LocalContext localContext = checkArg(LocalContext.class, parameters[2]);

@@ -24,7 +24,7 @@ public class Service_Set__removeInstanceTL_2_N455354276 implements CompiledActio
 				res = cls.cast(arg);
 			}
 			catch (Throwable e) {
-				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", new Object[]{"removeInstanceTL", arg.getClass().getName(), cls.getName()}));
+				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", "removeInstanceTL", arg.getClass().getName(), cls.getName()));
 			}
 		}
 		return res;
@@ -36,7 +36,7 @@ public class Service_Set__removeInstanceTL_2_N455354276 implements CompiledActio
 
 	public Object runAction(Object[] parameters) {
 		// Five parameters: the three contexts, the instance and the searchAllUsages flag.
-		if (parameters.length!=5) {throw new IllegalArgumentException("Wrong number of parameters in call to ''removeInstanceTL''");};
+		if (parameters.length!=5) {throw new IllegalArgumentException("Wrong number of parameters in call to ''removeInstanceTL''");}
 		TransformationManager manager = checkArg(TransformationManager.class, parameters[0]);
 		GlobalContext globalContext = checkArg(GlobalContext.class, parameters[1]);
 		LocalContext localContext = checkArg(LocalContext.class, parameters[2]);

@@ -23,7 +23,7 @@ public class Service_Set__removeLink_3_440051786 implements CompiledAction {
 				res = cls.cast(arg);
 			}
 			catch (Throwable e) {
-				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", new Object[]{"removeLink", arg.getClass().getName(), cls.getName()}));
+				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", "removeLink", arg.getClass().getName(), cls.getName()));
 			}
 		}
 		return res;
@@ -35,7 +35,7 @@ public class Service_Set__removeLink_3_440051786 implements CompiledAction {
 
 	public Object runAction(Object[] parameters) {
 		// Six parameters: the three contexts, the link name, the source and the target.
-		if (parameters.length!=6) {throw new IllegalArgumentException("Wrong number of parameters in call to ''removeLink''");};
+		if (parameters.length!=6) {throw new IllegalArgumentException("Wrong number of parameters in call to ''removeLink''");}
 		TransformationManager manager = checkArg(TransformationManager.class, parameters[0]);
 		GlobalContext globalContext = checkArg(GlobalContext.class, parameters[1]);
 		LocalContext localContext = checkArg(LocalContext.class, parameters[2]);

@@ -24,7 +24,7 @@ public class Service_Set__removeLinks_2_756724112 implements CompiledAction {
 				res = cls.cast(arg);
 			}
 			catch (Throwable e) {
-				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", new Object[]{"removeLinks", arg.getClass().getName(), cls.getName()}));
+				throw new IllegalArgumentException(String.format("Bad parameter type in call to %s. Found '%s' when expected '%s'.", "removeLinks", arg.getClass().getName(), cls.getName()));
 			}
 		}
 		return res;
@@ -37,7 +37,7 @@ public class Service_Set__removeLinks_2_756724112 implements CompiledAction {
 	public Object runAction(Object[] parameters) {
 		// Five parameters: the three contexts, the link name and the source. There is no target
 		// argument.
-		if (parameters.length!=5) {throw new IllegalArgumentException("Wrong number of parameters in call to ''removeLinks''");};
+		if (parameters.length!=5) {throw new IllegalArgumentException("Wrong number of parameters in call to ''removeLinks''");}
 		TransformationManager manager = checkArg(TransformationManager.class, parameters[0]);
 		GlobalContext globalContext = checkArg(GlobalContext.class, parameters[1]);
 		LocalContext localContext = checkArg(LocalContext.class, parameters[2]);

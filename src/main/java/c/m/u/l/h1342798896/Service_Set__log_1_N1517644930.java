@@ -49,7 +49,7 @@ public class Service_Set__log_1_N1517644930 implements CompiledAction {
   public java.lang.Void __invoke_user_code__(com.mia.openapi.trans.TransformationManager manager, com.mia.openapi.trans.GlobalContext globalContext, com.mia.openapi.trans.LocalContext localContext, String line) {
     {
         // Passes ".log" and the line as the two arguments of the manager's "writeAtEnd" action.
-        manager.invoke("writeAtEnd", new Object[] { ".log", line });
+        manager.invoke("writeAtEnd", ".log", line);
     }
     return null;
   }

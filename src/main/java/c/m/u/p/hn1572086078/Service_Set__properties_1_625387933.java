@@ -48,7 +48,7 @@ public class Service_Set__properties_1_625387933 implements CompiledAction {
         // Passes "properties" as the key, the same name the cache is stored under. The cast throws
         // ClassCastException if the action returns anything other than a Properties object or
         // null.
-        return ((java.util.Properties)manager.invoke("properties", new Object[]{path, "properties"}));
+        return ((java.util.Properties)manager.invoke("properties", path, "properties"));
     }
 
   }

@@ -48,7 +48,7 @@ public class Service_Set__reload_360353041 implements CompiledAction {
         // The inner call runs first, and its result is passed on as the path without any check
         // here. The path argument of reload must be a String, otherwise its argument check throws
         // IllegalArgumentException.
-        manager.invoke(new Call("reload",manager.invoke("defaultPropertiesFilePath", new Object[0])));
+        manager.invoke(new Call("reload",manager.invoke("defaultPropertiesFilePath")));
     }
 
     return null;
