@@ -46,7 +46,7 @@ public class Service_Set__errPrintln_1_N2052374924 implements CompiledAction {
     public Object runAction (Object[] input) {
         // Exactly four slots: manager, global context, local context, then the value to print.
         if(input.length!=4)
-            throw new IllegalArgumentException("Wrong number of parameters in call to \'\'errPrintln\'\'");
+            throw new IllegalArgumentException("Wrong number of parameters in call to ''errPrintln''");
         
         TransformationManager manager = checkArg(TransformationManager.class, input[0]);
         GlobalContext globalContext = checkArg(GlobalContext.class, input[1]);

@@ -46,7 +46,7 @@ public class Service_Set__outPrintLn_1_2043552459 implements CompiledAction {
     public Object runAction (Object[] input) {
         // The three context slots come first, then the value.
         if(input.length!=4)
-            throw new IllegalArgumentException("Wrong number of parameters in call to \'\'outPrintLn\'\'");
+            throw new IllegalArgumentException("Wrong number of parameters in call to ''outPrintLn''");
         
         TransformationManager manager = checkArg(TransformationManager.class, input[0]);
         GlobalContext globalContext = checkArg(GlobalContext.class, input[1]);

@@ -47,7 +47,7 @@ public class Service_Set__outPrint_1_N395637911 implements CompiledAction {
         // Slots are manager, global context, local context and value. Any other count is rejected
         // before any cast.
         if(input.length!=4)
-            throw new IllegalArgumentException("Wrong number of parameters in call to \'\'outPrint\'\'");
+            throw new IllegalArgumentException("Wrong number of parameters in call to ''outPrint''");
         
         TransformationManager manager = checkArg(TransformationManager.class, input[0]);
         GlobalContext globalContext = checkArg(GlobalContext.class, input[1]);

@@ -46,7 +46,7 @@ public class Service_Set__queryOutPrintln_1_1931032483 implements CompiledAction
     public Object runAction (Object[] input) {
         // Four slots, in this order: manager, global context, local context, value.
         if(input.length!=4)
-            throw new IllegalArgumentException("Wrong number of parameters in call to \'\'queryOutPrintln\'\'");
+            throw new IllegalArgumentException("Wrong number of parameters in call to ''queryOutPrintln''");
         
         TransformationManager manager = checkArg(TransformationManager.class, input[0]);
         GlobalContext globalContext = checkArg(GlobalContext.class, input[1]);

@@ -43,7 +43,7 @@ public class Service_Set__codingName_1_N1790125825 implements CompiledAction {
     }
     public Object runAction (Object[] input) {
         if(input.length!=4)
-            throw new IllegalArgumentException("Wrong number of parameters in call to \'\'codingName\'\'");
+            throw new IllegalArgumentException("Wrong number of parameters in call to ''codingName''");
         
         TransformationManager manager = checkArg(TransformationManager.class, input[0]);
         GlobalContext globalContext = checkArg(GlobalContext.class, input[1]);

@@ -43,7 +43,7 @@ public class Service_Set__internalCodingName_2_N733099939 implements CompiledAct
     public Object runAction (Object[] input) {
         // Five slots: the three contexts, then the text, then the first-letter flag.
         if(input.length!=5)
-            throw new IllegalArgumentException("Wrong number of parameters in call to \'\'internalCodingName\'\'");
+            throw new IllegalArgumentException("Wrong number of parameters in call to ''internalCodingName''");
         
         TransformationManager manager = checkArg(TransformationManager.class, input[0]);
         GlobalContext globalContext = checkArg(GlobalContext.class, input[1]);

@@ -42,7 +42,7 @@ public class Service_Set__removeSpecialChars_1_1552632946 implements CompiledAct
     }
     public Object runAction (Object[] input) {
         if(input.length!=4)
-            throw new IllegalArgumentException("Wrong number of parameters in call to \'\'removeSpecialChars\'\'");
+            throw new IllegalArgumentException("Wrong number of parameters in call to ''removeSpecialChars''");
         
         TransformationManager manager = checkArg(TransformationManager.class, input[0]);
         GlobalContext globalContext = checkArg(GlobalContext.class, input[1]);

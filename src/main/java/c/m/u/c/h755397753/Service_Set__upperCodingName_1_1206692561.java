@@ -43,7 +43,7 @@ public class Service_Set__upperCodingName_1_1206692561 implements CompiledAction
     }
     public Object runAction (Object[] input) {
         if(input.length!=4)
-            throw new IllegalArgumentException("Wrong number of parameters in call to \'\'upperCodingName\'\'");
+            throw new IllegalArgumentException("Wrong number of parameters in call to ''upperCodingName''");
         
         TransformationManager manager = checkArg(TransformationManager.class, input[0]);
         GlobalContext globalContext = checkArg(GlobalContext.class, input[1]);

@@ -43,7 +43,7 @@ public class Service_Set__upperFirstCodingName_1_1909326157 implements CompiledA
     }
     public Object runAction (Object[] input) {
         if(input.length!=4)
-            throw new IllegalArgumentException("Wrong number of parameters in call to \'\'upperFirstCodingName\'\'");
+            throw new IllegalArgumentException("Wrong number of parameters in call to ''upperFirstCodingName''");
         
         TransformationManager manager = checkArg(TransformationManager.class, input[0]);
         GlobalContext globalContext = checkArg(GlobalContext.class, input[1]);
